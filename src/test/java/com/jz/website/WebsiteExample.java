@@ -25,6 +25,7 @@ public class WebsiteExample {
     System.out.println("brand intro: " + ctx.getBean(BrandIntroRepository.class).getBrandIntro(args[0]));
     System.out.println("school intro: " + ctx.getBean(SchoolIntroRepository.class).getSchoolIntro(schools.get(0)));
     System.out.println("courses: " + ctx.getBean(WebsiteCourseRepository.class).findAllInfo());
+    // Creating the lazy bean loads the static topic maps.
     ctx.getBean(NewsTopicRAMCache.class);
     System.out.println("news topics: " + NewsTopicRAMCache.getChildren(NewsTopicRAMCache.newsTopic));
     System.out.println("study topics: " + NewsTopicRAMCache.getChildren(NewsTopicRAMCache.studyTopic));
