@@ -6,6 +6,7 @@ import com.jz.jooq.website.tables.ActivityInfo;
 
 import java.util.List;
 
+import org.jooq.Condition;
 import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Repository;
 
@@ -16,20 +17,24 @@ public class ActivityRepository extends WebsiteBaseRepository {
   private static final ActivityInfo AI = Tables.ACTIVITY_INFO;
 
   /**
-   * Only the school's activities that are not over at timeMillis are counted.
+   * The school's activities that are not over at timeMillis: the set counted and paged below.
    */
+  private static Condition notOver(String school, long timeMillis) {
+    return AI.SCHOOL_ID.eq(school).and(AI.END_TIME.gt(timeMillis));
+  }
+
   public int cntActivity(String school, long timeMillis) {
-    return websiteCtx.fetchCount(AI, AI.SCHOOL_ID.eq(school).and(AI.END_TIME.gt(timeMillis)));
+    return websiteCtx.fetchCount(AI, notOver(school, timeMillis));
   }
 
   /**
-   * The ids of the set cntActivity counts, latest start first.
+   * Latest start first.
    */
   public List<String> getActivityId(String school, long timeMillis, int start, int size) {
     return websiteCtx
         .select(AI.ACTIVITY_ID)
         .from(AI)
-        .where(AI.SCHOOL_ID.eq(school).and(AI.END_TIME.gt(timeMillis)))
+        .where(notOver(school, timeMillis))
         .orderBy(AI.START_TIME.desc())
         .limit(start, size)
         .fetchInto(String.class);
